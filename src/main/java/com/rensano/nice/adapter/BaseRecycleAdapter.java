@@ -46,9 +46,11 @@ public class BaseRecycleAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         for (ViewHolderFactory viewHolderFactory: viewHolderFactorys ){
             if (viewHolderFactory instanceof NormalViewHolderFactory){
                 this.viewHolderFactory = (NormalViewHolderFactory) viewHolderFactory;
-            }else if (viewHolderFactory instanceof HeadViewHolderFactory){
+            }
+            if (viewHolderFactory instanceof HeadViewHolderFactory){
                 headHolderFactory = (HeadViewHolderFactory) viewHolderFactory;
-            }else if (viewHolderFactory instanceof FootViewHolderFactory){
+            }
+            if (viewHolderFactory instanceof FootViewHolderFactory){
                 footHolderFactory= (FootViewHolderFactory)viewHolderFactory;
             }
         }

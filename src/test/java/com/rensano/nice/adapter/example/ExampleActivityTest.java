@@ -13,6 +13,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.rensano.nice.adapter.BaseRecycleAdapter;
+import com.rensano.nice.adapter.BaseViewHolder;
+import com.rensano.nice.adapter.viewHolderFactory.HeadViewHolderFactory;
+import com.rensano.nice.adapter.viewHolderFactory.NormalViewHolderFactory;
 import com.rensano.nice.adapter.viewHolderFactory.ViewHolderFactory;
 
 import org.junit.Before;
@@ -125,6 +128,18 @@ public class ExampleActivityTest {
         adapter.setData(activity.fruits);
         list.setAdapter(adapter);
         assertEquals(Arrays.asList("Apple", "Banana", "Cherry"), rows());
+    }
+
+    @Test
+    public void factoryOfTwoKindsServesBoth() {
+        class HeadAndItems implements HeadViewHolderFactory, NormalViewHolderFactory {
+            public BaseViewHolder createHeadViewHolder() { return activity.headFactory.createHeadViewHolder(); }
+            public BaseViewHolder createViewHolder() { return activity.itemFactory.createViewHolder(); }
+        }
+        BaseRecycleAdapter adapter = new BaseRecycleAdapter(new HeadAndItems());
+        adapter.setData(activity.fruits);
+        list.setAdapter(adapter);
+        assertEquals(Arrays.asList("3 items", "Apple", "Banana", "Cherry"), rows());
     }
 
     @Test
